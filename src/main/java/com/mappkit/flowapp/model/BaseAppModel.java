@@ -1,0 +1,7 @@
+package com.mappkit.flowapp.model;
+
+/**
+ * The common base of the apps' models.
+ */
+public abstract class BaseAppModel {
+}
