@@ -22,9 +22,9 @@ public class AppModel extends BaseAppModel implements IAppModel {
     private Map<String, AdEntity> mAdEntityMap;
 
     public AppModel() {
-         // Must run before setAdList, because parseAdEntityMap unboxes these entries and throws if
-         // a key is missing.
-         initAdPosMap();
+        // Must run before setAdList, because parseAdEntityMap unboxes these entries and throws if
+        // a key is missing.
+        initAdPosMap();
     }
 
     @Override
